@@ -1,0 +1,37 @@
+package com.evlezo.convertor.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class bitmapshop(var context: Context,var uri: Uri,var mlobitmap: lobitmap) {
+    init {
+        // Decoding starts at construction; the result arrives later through the callback.
+        getBitmapMethod(uri)
+    }
+    private fun getBitmapMethod(uri: Uri) {
+        // Decodes off the main thread and passes a mutable ARGB_8888 copy to the callback
+        CoroutineScope(Dispatchers.Default).launch {
+            // ImageDecoder exists only from API 28; older devices fall back to MediaStore.
+            val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+                ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri))?.copy(
+                    Bitmap.Config.ARGB_8888, true)
+            } else {
+                MediaStore.Images.Media.getBitmap(context.contentResolver, uri)?.copy(Bitmap.Config.ARGB_8888, true)
+
+            }
+            // Runs on a background thread; switch to main before touching views.
+            mlobitmap.btmap(bitmap)
+        }
+    }
+
+    interface lobitmap{
+        fun btmap(bitmap: Bitmap?)
+    }
+}
