@@ -4,18 +4,18 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int alphaoffon = 0x7f01000c;
-        public static final int fadeanim2 = 0x7f01001d;
-        public static final int fadeanim3 = 0x7f01001e;
-        public static final int fadeenter = 0x7f01001f;
-        public static final int fadeenter2 = 0x7f010020;
-        public static final int fadeexit = 0x7f010021;
-        public static final int picsenter = 0x7f010036;
-        public static final int picsentermore = 0x7f010037;
-        public static final int picsexit = 0x7f010038;
-        public static final int saveanim = 0x7f010039;
-        public static final int sizeenter = 0x7f01003a;
-        public static final int sizeexit = 0x7f01003b;
+        public static final int alphaoffon = 0x7f02000c;
+        public static final int fadeanim2 = 0x7f02001d;
+        public static final int fadeanim3 = 0x7f02001e;
+        public static final int fadeenter = 0x7f02001f;
+        public static final int fadeenter2 = 0x7f020020;
+        public static final int fadeexit = 0x7f020021;
+        public static final int picsenter = 0x7f020036;
+        public static final int picsentermore = 0x7f020037;
+        public static final int picsexit = 0x7f020038;
+        public static final int saveanim = 0x7f020039;
+        public static final int sizeenter = 0x7f02003a;
+        public static final int sizeexit = 0x7f02003b;
 
         private anim() {}
     }

@@ -23,7 +23,7 @@ class gridAdapterBatch2(var context: Context, var width: Int) :
     lateinit var msend: sendint
 
     interface sendint {
-        fun remove(id: imgdetails)
+        fun remove(id: imgdetails?)
     }
 
     fun setInterface(send: sendint) {

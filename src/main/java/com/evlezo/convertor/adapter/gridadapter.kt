@@ -210,11 +210,11 @@ class gridadapter(var context: Context, var list: ArrayList<imgdetails>, var wid
     }
 
     interface sendint {
-        fun send(id: imgdetails)
+        fun send(id: imgdetails?)
         fun openCreatePdf()
         fun openchooser()
         fun getMultiMain(): Boolean
-        fun batchcompress(show: Boolean, imgdetails: imgdetails)
+        fun batchcompress(show: Boolean, imgdetails: imgdetails?)
     }
 
 }

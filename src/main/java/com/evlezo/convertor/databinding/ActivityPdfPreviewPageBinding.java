@@ -40,11 +40,7 @@ public abstract class ActivityPdfPreviewPageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView grid;
 
-  /**
-   * Binding of an included layout. It is null when the included root was not found in the tree, so
-   * check it before use.
-   */
-  @Nullable
+  @NonNull
   public final LoadingBinding loading;
 
   @NonNull
@@ -77,10 +73,7 @@ public abstract class ActivityPdfPreviewPageBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatSeekBar spacingSlider;
 
-  /**
-   * Same rule as loading: null when the included toolbar root is absent.
-   */
-  @Nullable
+  @NonNull
   public final ToolbarBinding toolBach;
 
   protected ActivityPdfPreviewPageBinding(Object _bindingComponent, View _root, int _localFieldCount,

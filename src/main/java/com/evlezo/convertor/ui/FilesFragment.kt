@@ -79,7 +79,7 @@ class FilesFragment : Fragment() {
 
 
     private fun setRec() {
-        filesAdapter = FilesAdapter(mutableListOf()).apply {
+        filesAdapter = FilesAdapter(arrayListOf()).apply {
             setListener(object : FilesAdapter.action {
                 override fun setPath(path: String) {
                     getFiles(appendPath(path))
@@ -115,7 +115,7 @@ class FilesFragment : Fragment() {
             // listFiles returns null when the path is not a directory or an I/O error occurs.
             val files = root.listFiles()
             if (files != null) {
-                val fileName = mutableListOf<String>()
+                val fileName = arrayListOf<String>()
                 for (f in files) {
                     fileName.add(f.name)
                 }

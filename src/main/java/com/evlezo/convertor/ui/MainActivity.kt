@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
     private lateinit var dp: DisplayMetrics
     private var h = 0
     private var w = 0
-    private var mpos = MposListener(this)
+    private var mpos = PagePositionListener(this)
     private var uripos = 0
     var scrollposition = 0
     var totitems = 0
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity() {
             // The saved flag keeps the same result from being written twice. Saving runs on the IO
             // dispatcher.
             if (!convertedbitmapDetails!!.saved) {
-                CoroutineScope(Dispatchers.IO).launch { saveImageRoutine(this@MainActivity) }
+                CoroutineScope(Dispatchers.IO).launch { saveConvertedImage() }
             } else {
                 showToast(getString(R.string.image_already_saved))
             }
@@ -524,7 +524,7 @@ class MainActivity : BaseActivity() {
         showLoading(cmain.loading.root)
         // Work starts 500 ms after the loading view is shown, so the view can appear first.
         Handler(Looper.myLooper()!!).postDelayed({
-            val callback = BatchConvertCallback(this@MainActivity)
+            val callback = BatchConvertBitmapListener(this@MainActivity)
             BatchUtils(
                 this@MainActivity,
                 this@MainActivity,
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity() {
         showLoading(cmain.loading.root)
         if (gridAdapterBatch2 != null) {
             Handler(Looper.myLooper()!!).postDelayed({
-                val callback = BatchPdfCallback(this@MainActivity)
+                val callback = BatchConvertPdfListener(this@MainActivity)
                 BatchUtils(
                     this@MainActivity,
                     this@MainActivity,
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity() {
             hideLoading(cmain.loading.root)
             // A single image becomes a one-item list handed to PdfPreviewPage through
             // mApp.conv_list.
-            val bd = BitmapDetails(bitmapReturned = bitmapReturned)
+            val bd = BitmapDetails(bitmap = bitmapReturned)
             val list = ArrayList<BitmapDetails>()
             list.add(bd)
             mApp.conv_list = list
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity() {
         showLoading(cmain.loading.root)
         Handler(Looper.myLooper()!!).postDelayed({
             // Encoding runs on the Default dispatcher, off the main thread.
-            CoroutineScope(Dispatchers.Default).launch { convertBitmapRoutine(this@MainActivity) }
+            CoroutineScope(Dispatchers.Default).launch { convertBitmapImage() }
 
         }, 500)
     }
@@ -1118,12 +1118,10 @@ class MainActivity : BaseActivity() {
         } else {
             totitems
         }
-        // The list passed in holds the two tiles plus totitems images, and the range is inclusive,
-        // so l + 1 entries are copied. With 120 images l is 50, so entries 0..50 go in: both tiles
-        // and the 49 newest images. With 10 images, entries 0..10 go in: both tiles and the 9
-        // newest. Later pages come from loadMore through PaginationScrollListener, which receives
-        // the full urilist.
-        for (i in 0..l) {
+        // The list passed in holds the two tiles plus totitems images, so l + 2 entries are
+        // copied: both tiles and the l newest images. Later pages come from loadMore through
+        // PaginationScrollListener, which receives the full urilist.
+        for (i in 0..l + 1) {
             directories.add(urilist[i])
             diruris.add(urilist[i].uri!!)
         }
@@ -1197,7 +1195,7 @@ class MainActivity : BaseActivity() {
         cmain.recimgs.layoutManager = manager
         cmain.recimgs.adapter = gridadapter
         cmain.recimgs.setOnScrollChangeListener(
-            PaginationScrollListener(
+            ScrollPaginationListener(
                 manager, this@MainActivity,
                 urilist, mpos
             )
@@ -1301,12 +1299,12 @@ class MainActivity : BaseActivity() {
 
     fun loadMore(size: Int, urilist: ArrayList<imgdetails>) {
         isloading = true
-        // Each call walks 51 indices, from size - 1 to size + 49. It stops and sets islastpage
-        // once directories holds totitems entries. Otherwise isloading is cleared only on the last
-        // index. Indices past the end of urilist throw inside the try and are skipped, so a short
-        // final page still runs the loop to its end.
-        for (i in size - 1..size + 49) {
-            if (directories.size == totitems) {
+        // Each call walks 50 indices, from size to size + 49. It stops and sets islastpage once
+        // directories holds the two tiles and totitems images. Otherwise isloading is cleared only
+        // on the last index. Indices past the end of urilist throw inside the try and are skipped,
+        // so a short final page still runs the loop to its end.
+        for (i in size..size + 49) {
+            if (directories.size == totitems + 2) {
                 islastpage = true
                 isloading = false
                 break
@@ -1505,7 +1503,7 @@ class MainActivity : BaseActivity() {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     cmain.ills.root.animate().scaleX(0.9f).scaleY(0.9f)
-                        .setDuration(100).setListener(CircleBlinkListener(this@MainActivity))
+                        .setDuration(100).setListener(CircleBlinkAnimListener(this@MainActivity))
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}

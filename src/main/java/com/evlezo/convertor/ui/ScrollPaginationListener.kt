@@ -14,8 +14,6 @@ class ScrollPaginationListener(manager: StaggeredGridLayoutManager, private val 
 
     override val totalPageCount: Int
         get() = activity.totitems/50
-    override val isLastPage: Boolean
-        get() = activity.islastpage
-    override val isLoading: Boolean
-        get() = activity.isloading
+    override fun isLastPage(): Boolean = activity.islastpage
+    override fun isLoading(): Boolean = activity.isloading
 }

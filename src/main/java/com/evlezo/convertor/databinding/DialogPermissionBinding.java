@@ -1,0 +1,58 @@
+package com.evlezo.convertor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evlezo.convertor.R;
+
+public abstract class DialogPermissionBinding extends ViewDataBinding {
+  @NonNull
+  public final Button watchAd;
+
+  protected DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button watchAd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.watchAd = watchAd;
+  }
+
+  @NonNull
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPermissionBinding>inflateInternal(inflater, R.layout.dialog_permission, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogPermissionBinding>inflateInternal(inflater, R.layout.dialog_permission, null, false, component);
+  }
+
+  public static DialogPermissionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPermissionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPermissionBinding)bind(component, view, R.layout.dialog_permission);
+  }
+}
