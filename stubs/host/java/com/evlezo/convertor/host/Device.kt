@@ -1,5 +1,5 @@
 // Stand-in for what a device gives the app before it starts: pictures in its MediaStore (the
-// MediaStoreProvider stand-in), mounted external storage, the content providers its manifest
+// MediaStoreProvider stand-in), mounted external storage (public folders inside it), the content providers its manifest
 // declares (Picasso's, which Robolectric does not create) and, when asked, the image permission.
 package com.evlezo.convertor.host
 
@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 object Device {
@@ -21,6 +22,10 @@ object Device {
     fun prepare(count: Int, grantPermission: Boolean = true): MediaStoreProvider {
         val app = RuntimeEnvironment.getApplication()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // On a device the public folders (Pictures, Documents) lie in the external storage dir.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // FileProvider caches its roots statically; a device starts with this run's storage dirs.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         if (grantPermission) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         }
