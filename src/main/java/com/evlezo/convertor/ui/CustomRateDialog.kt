@@ -1,11 +1,9 @@
 package com.evlezo.convertor.ui
 
 import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +12,6 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.evlezo.convertor.databinding.FragmentRateAppSmallBinding
 import com.evlezo.convertor.utils.ofPercent
-import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * Rating prompt shown by MainActivity while "ratedDialog" is false. Either button sets the flag,
@@ -36,7 +33,7 @@ class CustomRateDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rateApp.setOnClickListener {
             setRated()
-            rateapp()
+            requireActivity().openReviewFlow()
             dismiss()
         }
         binding.feedbackBttn.setOnClickListener {
@@ -55,30 +52,5 @@ class CustomRateDialog : DialogFragment() {
     private fun setRated() {
         requireContext().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
             .putBoolean("ratedDialog", true).apply()
-    }
-
-    // Same flow as MainActivity.rateapp.
-    private fun rateapp() {
-        val activity = requireActivity()
-        val reviewManager = ReviewManagerFactory.create(activity)
-        reviewManager.requestReviewFlow()
-            .addOnCompleteListener { request ->
-                if (request.isSuccessful) {
-                    val reviewInfo = request.result
-                    if (reviewInfo.describeContents() == 1) {
-                        val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
-                        flow.addOnCompleteListener { _ -> }
-                    } else {
-                        val packageName = activity.packageName
-                        activity.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-                            )
-                        )
-                    }
-                }
-            }
-            .addOnFailureListener { }
     }
 }

@@ -1,14 +1,12 @@
 package com.evlezo.convertor.ui
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.evlezo.convertor.R
 import com.evlezo.convertor.base.BaseActivity
 import com.evlezo.convertor.databinding.ActivityRateAppPageBinding
-import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * Rating page opened by MainActivity.checkRating after a save, with the saved image's uri in the
@@ -27,31 +25,7 @@ class RateAppPage : BaseActivity() {
         binding.moremoney.setOnClickListener {
             getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                 .putBoolean("rated", true).apply()
-            rateapp()
+            openReviewFlow()
         }
-    }
-
-    // Same flow as MainActivity.rateapp.
-    private fun rateapp() {
-        val reviewManager = ReviewManagerFactory.create(this)
-        reviewManager.requestReviewFlow()
-            .addOnCompleteListener { request ->
-                if (request.isSuccessful) {
-                    val reviewInfo = request.result
-                    if (reviewInfo.describeContents() == 1) {
-                        val flow = reviewManager.launchReviewFlow(this, reviewInfo)
-                        flow.addOnCompleteListener { _ -> }
-                    } else {
-                        val packageName = this.packageName
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-                            )
-                        )
-                    }
-                }
-            }
-            .addOnFailureListener { }
     }
 }
