@@ -2,8 +2,9 @@ package com.evlezo.convertor.example
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
+import com.evlezo.convertor.Host
 import com.evlezo.convertor.R
 import com.evlezo.convertor.host.Device
 import com.evlezo.convertor.ui.MainActivity
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app as a user would on a device with a few pictures: the launcher, then the main
@@ -27,19 +27,22 @@ class StartApp {
     fun start() {
         Device.prepare(6)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        Host.idle()
         val next = shadowOf(splash).nextStartedActivity
         println("Launcher opened: ${next.component?.className}")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val grid = main.cmain.recimgs
+        Host.waitFor("gallery") { (grid.adapter?.itemCount ?: 0) > 0 }
         println("Gallery tiles: ${grid.adapter?.itemCount} (2 action tiles and the images)")
         for (i in 0..1) {
             val label = grid.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.txig)?.text
             println("Action tile ${i + 1}: $label")
         }
+        // Picasso loads the tiles' pictures on its own threads.
+        Host.waitFor("pictures") {
+            (2 until grid.childCount).all { (grid.getChildAt(it).findViewById<ImageView>(R.id.imggrid)).drawable != null }
+        }
+        Host.idle(500) // their fade-in
         val root = main.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))

@@ -26,7 +26,6 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Registered in robolectric.properties: {@code shadows=com.evlezo.convertor.host.ShadowPdfDocument}. */
@@ -102,11 +101,6 @@ public class ShadowPdfDocument {
   @Implementation
   protected void nativeClose(long document) {
     finishedPages.clear();
-  }
-
-  /** The page bitmaps finished so far, in page order. */
-  public List<Bitmap> getFinishedPages() {
-    return Collections.unmodifiableList(finishedPages);
   }
 
   private static BufferedImage toImage(Bitmap bitmap) {
