@@ -2,6 +2,7 @@ package com.evlezo.convertor
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -10,7 +11,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.evlezo.convertor.ads.NativeAdHelper
 import com.evlezo.convertor.ui.RateAppPage
 import com.evlezo.convertor.utils.Utils
-import com.google.android.play.core.review.ReviewManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,15 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class DrawerRateAdsTest {
     private val store = "https://play.google.com/store/apps/details?id=com.evlezo.convertor"
 
-    /** Waits for a review request of the real Play library: with no Play Store here it fails. */
-    private fun reviewFails(context: Context) {
-        val request = ReviewManagerFactory.create(context).requestReviewFlow()
-        Host.waitFor("review request") { request.isComplete }
-        assertFalse(request.isSuccessful)
-    }
-
     @Test
-    fun drawerSharesAppAndRatesWithoutStore() {
+    fun drawerSharesAppAndRatesInStore() {
         val main = Host.startMain(1).get()
         val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
         main.findViewById<View>(R.id.erc).performClick()
@@ -55,8 +48,8 @@ class DrawerRateAdsTest {
         }
 
         main.findViewById<View>(R.id.rateapp).performClick()
-        reviewFails(main)
-        assertNull(shadowOf(main).nextStartedActivity)
+        Host.idle()
+        assertEquals(Uri.parse(store), shadowOf(main).nextStartedActivity.data)
     }
 
     @Test
@@ -74,8 +67,8 @@ class DrawerRateAdsTest {
 
         page.findViewById<View>(R.id.moremoney).performClick()
         assertTrue(page.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false))
-        reviewFails(page)
-        assertNull(shadowOf(page).nextStartedActivity)
+        Host.idle()
+        assertEquals(Uri.parse(store), shadowOf(page).nextStartedActivity.data)
         page.findViewById<View>(R.id.closeRating).performClick()
         assertTrue(page.isFinishing)
 
