@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evlezo.convertor.host.MediaStoreProvider
 import com.evlezo.convertor.ui.CropPage
@@ -64,6 +65,14 @@ class MainScreenTest {
 
     private fun head(file: File, n: Int) = file.readBytes().take(n).toByteArray()
 
+    /** A blue photo on the device, newer than the others, so it becomes gallery tile 2. */
+    private fun photo(width: Int, height: Int): File {
+        val source = File(RuntimeEnvironment.getApplication().filesDir.parentFile, "device/DCIM/PHOTO.jpg")
+        source.parentFile!!.mkdirs()
+        source.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return source
+    }
+
     @Test
     fun galleryShowsEveryImageOnceNewestFirst() {
         val small = Host.startMain(10).get()
@@ -76,8 +85,13 @@ class MainScreenTest {
         val main = Host.startMain(60).get()
         val grid = main.cmain.recimgs
         assertEquals(52, grid.adapter!!.itemCount)
+        val inserted = ArrayList<Int>()
+        grid.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted.add(positionStart) }
+        })
         repeat(20) { grid.scrollBy(0, 2000); Host.idle(50) }
         assertEquals(62, grid.adapter!!.itemCount)
+        assertEquals((52 until 62).toList(), inserted)
         assertEquals((60L downTo 1L).toList(), main.directories.drop(2).map { it.id })
     }
 
@@ -120,6 +134,12 @@ class MainScreenTest {
         assertEquals("IMG_002.jpg (${Utils.getSizetext(file.length())})\n200X150", main.cmain.name.text.toString())
         assertEquals(View.VISIBLE, main.cmain.imageMain.visibility)
         assertEquals("Convert", main.cmain.restext.text.toString())
+
+        // A picture gone from the disk since the gallery loaded: the preview still ends, with none.
+        File(MediaStoreProvider.folder, "IMG_001.png").delete()
+        tile(main, 3).performClick()
+        Host.waitFor("preview over") { main.cmain.perImg.visibility == View.GONE }
+        assertEquals(null, main.bitmapReturned)
     }
 
     @Test
@@ -146,6 +166,7 @@ class MainScreenTest {
 
     @Test
     fun rotateTurnsAQuarterOrBlinksTheHint() {
+        photo(1200, 1600)
         val main = Host.startMain(3).get()
         val hint = main.cmain.ills.root
         val scales = ArrayList<Float>()
@@ -161,6 +182,13 @@ class MainScreenTest {
         Host.waitFor("turn") { main.bitmapReturned!!.width == h && main.bitmapReturned!!.height == w }
         main.cmain.rotop.performClick()
         Host.waitFor("turn back") { main.bitmapReturned!!.width == w && main.bitmapReturned!!.height == h }
+        // Two quick taps are two turns: the second turns the first one's result.
+        val upright = main.bitmapReturned!!
+        main.cmain.rotop.performClick()
+        main.cmain.rotop.performClick()
+        Host.waitFor("half turn") { main.bitmapReturned !== upright && main.bitmapReturned!!.width == w }
+        Host.idle(200)
+        assertEquals(w to h, main.bitmapReturned!!.run { width to height })
     }
 
     private fun drag(view: View, dx: Float, dy: Float) {
@@ -217,6 +245,18 @@ class MainScreenTest {
         assertTrue(main.cmain.imageMain.drawable.let { it is BitmapDrawable && it.bitmap === cropped })
     }
 
+    /** Two fingers 200 px apart come to 150, then spread to 250 and 300 px. */
+    private fun pinch(view: View) {
+        val t = SystemClock.uptimeMillis()
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun event(action: Int, count: Int, second: Float) = MotionEvent.obtain(t, t, action, count, props,
+            arrayOf(MotionEvent.PointerCoords().apply { x = 100f; y = 100f }, MotionEvent.PointerCoords().apply { x = second; y = 100f }),
+            0, 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 1, 300f))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 300f))
+        for (second in listOf(250f, 350f, 400f)) view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 2, second))
+    }
+
     @Test
     fun expandShowsThePreviewAndBothComparisonImages() {
         val main = Host.startMain(3).get()
@@ -233,8 +273,11 @@ class MainScreenTest {
             assertEquals(null, app.uri)
             return page
         }
-        val preview = expand(main.cmain.imageMain).findViewById<ImageView>(R.id.imgexp).drawable as BitmapDrawable
-        assertTrue(preview.bitmap === main.bitmapReturned)
+        val previewView = expand(main.cmain.imageMain).findViewById<ImageView>(R.id.imgexp)
+        assertTrue((previewView.drawable as BitmapDrawable).bitmap === main.bitmapReturned)
+        // The zoom follows the fingers' spread against its start: 300 / 200.
+        pinch(previewView)
+        assertEquals(1.5f, previewView.scaleX, 0.01f)
         convert(main, main.cmain.convertOptions.chooseJpg)
         for (card in listOf(main.cmain.afterCompressed.cardorg, main.cmain.afterCompressed.cardcomp)) {
             val shown = expand(card).findViewById<ImageView>(R.id.imgexp).drawable
@@ -244,10 +287,8 @@ class MainScreenTest {
 
     @Test
     fun convertWritesTheFileAndComparesNewImageDiscardsIt() {
-        // a photo larger than Utils.resize's 400x600 box: the result keeps its pixel size
-        val source = File(RuntimeEnvironment.getApplication().filesDir.parentFile, "device/DCIM/PHOTO.jpg")
-        source.parentFile!!.mkdirs()
-        source.outputStream().use { Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // a photo larger than Utils.resize's 400x600 box: the result is scaled into it
+        val source = photo(1200, 1600)
         val main = Host.startMain(3).get()
         showImage(main)
         assertEquals(1200 to 1600, main.bitmapReturned!!.run { width to height })
@@ -260,7 +301,8 @@ class MainScreenTest {
         assertEquals("RIFF", String(head(file, 4)))
         assertEquals("WEBP", String(file.readBytes().copyOfRange(8, 12)))
         val decoded = BitmapFactory.decodeFile(file.path)
-        assertEquals(1200 to 1600, decoded.width to decoded.height)
+        assertEquals(400 to 533, decoded.width to decoded.height)
+        assertTrue(listOf(0 to 0, 200 to 266, 399 to 532).all { (x, y) -> decoded.getPixel(x, y).let { Color.blue(it) > 200 && Color.red(it) < 60 } })
         val compare = main.cmain.afterCompressed
         assertEquals("PHOTO.jpg", compare.orgname.text.toString())
         assertEquals("${Utils.getSizetext(source.length())} •", compare.orgsize.text.toString())
@@ -390,7 +432,8 @@ class MainScreenTest {
     @Test
     fun sizeText() {
         assertEquals("999 BYTES", Utils.getSizetext(999))
-        assertEquals("1.536 KB", Utils.getSizetext(1536))
-        assertEquals("5.880 MB", Utils.getSizetext(5_242_880))
+        assertEquals("1.02 KB", Utils.getSizetext(1050))
+        assertEquals("1.50 KB", Utils.getSizetext(1536))
+        assertEquals("5.12 MB", Utils.getSizetext(5_242_880))
     }
 }

@@ -134,6 +134,27 @@ class PdfTest {
         assertEquals(View.VISIBLE, main.cmain.recimgs.visibility)
     }
 
+    /** The name and success dialogs come back after the page is made again (a rotation). */
+    @Test
+    fun pdfDialogsOutliveARecreatedPage() {
+        pageWith(100).finish()
+        val controller = Robolectric.buildActivity(PdfPreviewPage::class.java).setup()
+        controller.get().binding.saveBatch.performClick()
+        Host.idle()
+        controller.recreate()
+        Host.idle()
+        dialog(controller.get(), PdfSaveDialog::class.java).dismiss()
+        controller.get().binding.saveBatch.performClick()
+        Host.idle()
+        dialog(controller.get(), PdfSaveDialog::class.java).requireView().findViewById<View>(R.id.save).performClick()
+        Host.idle(1100)
+        controller.recreate()
+        Host.idle()
+        val page = controller.get()
+        dialog(page, PdfSuccessDialog::class.java).requireView().findViewById<View>(R.id.share).performClick()
+        assertEquals("/documents/${docs.listFiles()!!.single().name}", chooserStream(page).path)
+    }
+
     @Test
     fun pdfForBatchOfThreeKeepsPickedOrder() {
         val main = Host.startMain(5).get()
@@ -267,6 +288,8 @@ class PdfTest {
         Host.idle(1100)
         val file = docs.listFiles()!!.single()
         Loader.loadPDF(file).use { assertEquals(2, it.numberOfPages) }
+        // The shown pages keep their own pictures, so a second share pads them once again only.
+        assertEquals(listOf(100, 300), widths(page))
         assertEquals("/documents/${file.name}", chooserStream(page).path)
         page.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
@@ -279,6 +302,10 @@ class PdfTest {
     @Test
     fun pdfSaveActivitySavesUnderTypedName() {
         Device.prepare(0)
+        val empty = Robolectric.buildActivity(PdfSaveActivity::class.java).setup().get()
+        empty.findViewById<EditText>(R.id.edtFilename).setText("Nothing")
+        empty.findViewById<View>(R.id.save).performClick()
+        assertFalse(File(docs, "Nothing.pdf").exists())
         app.pdfDocument = PdfDocument().apply {
             val p = startPage(PdfDocument.PageInfo.Builder(200, 300, 1).create())
             p.canvas.drawColor(Color.BLUE)
@@ -290,10 +317,12 @@ class PdfTest {
         activity.findViewById<View>(R.id.save).performClick()
         assertFalse(docs.exists() && docs.list()!!.isNotEmpty())
         name.setText("Report")
-        activity.findViewById<View>(R.id.save).performClick()
-        Loader.loadPDF(File(docs, "Report.pdf")).use {
-            assertEquals(1, it.numberOfPages)
-            assertEquals(200f, it.getPage(0).mediaBox.width)
+        repeat(2) {
+            activity.findViewById<View>(R.id.save).performClick()
+            Loader.loadPDF(File(docs, "Report.pdf")).use {
+                assertEquals(1, it.numberOfPages)
+                assertEquals(200f, it.getPage(0).mediaBox.width)
+            }
         }
     }
 
@@ -312,11 +341,16 @@ class PdfTest {
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtFile).text.toString() }.sorted()
         }
         assertEquals(listOf("Alpha", "top.txt"), names().filter { it == "Alpha" || it == "top.txt" })
-        val alpha = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtFile) }.first { it.text == "Alpha" }
-        alpha.performClick()
+        val entry = { name: String -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtFile) }.first { it.text == name } }
+        // A plain file lists nothing and leaves the folder as it was.
+        entry("top.txt").performClick()
+        entry("Alpha").performClick()
         assertEquals(listOf("inner.txt"), names())
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(names().containsAll(listOf("Alpha", "top.txt")))
         assertFalse(activity.isFinishing)
+        // Back in the starting folder leaves the screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

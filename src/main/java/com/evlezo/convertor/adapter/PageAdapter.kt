@@ -69,24 +69,26 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
 
 
     /**
-     * Each page's bitmap is replaced in the list itself by its padded 500x705 render before the
-     * list is handed on. Every page must have a non-null bitmap.
+     * A copy of the list, each page holding its padded 500x705 render, is handed on; the shown
+     * pages keep their own bitmaps. Every page must have a non-null bitmap.
      */
     fun save() {
+        val pages = ArrayList<BitmapDetails>()
         list.forEachIndexed { index, bitmapDetails ->
             val temp = generateUpdatedBitmap2(bitmapDetails.bitmap!!)
-            list[index].bitmap = temp
+            pages.add(list[index].copy(bitmap = temp))
         }
-        mAction?.save(list)
+        mAction?.save(pages)
     }
 
     fun share() {
+        val pages = ArrayList<BitmapDetails>()
         list.forEachIndexed { index, bitmapDetails ->
             val temp = generateUpdatedBitmap2(bitmapDetails.bitmap!!)
-            list[index].bitmap = temp
+            pages.add(list[index].copy(bitmap = temp))
 
         }
-        mAction?.share(list)
+        mAction?.share(pages)
     }
 
     /**
@@ -142,8 +144,8 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
 
         var mgesturee: GestureDetector? = null
         /**
-         * Set by onLongPress and cleared by the next click, so the click after a drag release is
-         * ignored once.
+         * Set by onLongPress and cleared by the next click or touch, so the click after a drag
+         * release is ignored once.
          */
         var longPressed = false
 
@@ -200,6 +202,8 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
         }
 
         override fun onDown(p0: MotionEvent): Boolean {
+            // A new touch starts clear: a drag that ended the last one cancelled its click.
+            longPressed = false
             return true
         }
 

@@ -139,6 +139,8 @@ class convertedAdapter(
         }
 
         holder.gridtypeBinding.closeErr.setOnClickListener {
+            // A row on its way out (an old view still animating) has no position and takes no tap.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The backing file is deleted before the listener is told to remove the row.
             if (img.imageFile != null) {
                 val f: File? = img.imageFile
@@ -147,9 +149,9 @@ class convertedAdapter(
                         f.delete()
                 }
             }
-            // The position captured when this row was bound is passed to every callback, here and
-            // below.
-            msend.remove(position)
+            // The row's position is read at tap time, and a conversion's result names the item's
+            // position when it arrives, so rows removed meanwhile don't shift them.
+            msend.remove(holder.bindingAdapterPosition)
         }
 
         holder.gridtypeBinding.choosePng.setOnClickListener {
@@ -168,7 +170,7 @@ class convertedAdapter(
                 CoroutineScope(Dispatchers.Default).launch {
                     img = Utils.convertBitmapIndividual(img, context)
                     activity.runOnUiThread {
-                        msend.converted(img, position)
+                        msend.converted(img, currentList.indexOf(img))
                     }
                 }
             }, 500)
@@ -184,7 +186,7 @@ class convertedAdapter(
                 CoroutineScope(Dispatchers.Default).launch {
                     img = Utils.convertBitmapIndividual(img, context)
                     activity.runOnUiThread {
-                        msend.converted(img, position)
+                        msend.converted(img, currentList.indexOf(img))
                     }
                 }
             }, 500)
@@ -200,14 +202,15 @@ class convertedAdapter(
                 CoroutineScope(Dispatchers.Default).launch {
                     img = Utils.convertBitmapIndividual(img, context)
                     activity.runOnUiThread {
-                        msend.converted(img, position)
+                        msend.converted(img, currentList.indexOf(img))
                     }
                 }
             }, 500)
         }
 
         holder.gridtypeBinding.cirDownload.setOnClickListener {
-            msend.saveImage(position)
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            msend.saveImage(holder.bindingAdapterPosition)
         }
 
         holder.gridtypeBinding.textName.text = img.nameFile

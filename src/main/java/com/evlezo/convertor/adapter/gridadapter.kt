@@ -175,7 +175,7 @@ class gridadapter(var context: Context, var list: ArrayList<imgdetails>, var wid
     }
 
     fun setMultiSelect(mult: Boolean) {
-        multimode = true
+        multimode = mult
         notifyDataSetChanged();
     }
 

@@ -95,8 +95,7 @@ class BatchConvertedPage : BaseActivity(), convertedAdapter.sendint {
 
     override fun remove(position: Int) {
         convList.removeAt(position)
-        // Rows keep the position they were bound with, so the rows after the removed one are
-        // bound again with their new positions.
+        // The rows after the removed one are bound again at their new positions.
         batchAdapter?.submitList(convList.toMutableList()) {
             batchAdapter?.notifyItemRangeChanged(position, convList.size - position)
         }
@@ -155,8 +154,10 @@ class BatchConvertedPage : BaseActivity(), convertedAdapter.sendint {
     }
 
     override fun converted(bitmapDetails: BitmapDetails, position: Int) {
-        convList[position] = bitmapDetails
         hideLoading(binding.loading.root)
+        // -1: the row was removed while it converted.
+        if (position < 0) return
+        convList[position] = bitmapDetails
         batchAdapter?.notifyItemChanged(position)
     }
 

@@ -13,7 +13,7 @@ fun MainActivity.convertBitmapImage() {
         else
             20
         convertedBitmap = Utils.resize(bitmapReturned!!, quality)
-        val imgFile = Utils.saveImageTemp(file, convertedBitmap, convertFormat,this)
+        val imgFile = Utils.saveImageTemp(file, convertedBitmap, convertFormat,this, quality)
         uriconverted = Uri.fromFile(imgFile)
         bitmapDetails?.convertedUri = uriconverted
         convertedbitmapDetails = BitmapDetails()

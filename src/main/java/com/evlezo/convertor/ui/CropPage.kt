@@ -58,11 +58,12 @@ class CropPage : BaseActivity() {
     var maindiff = 0
 
     /**
-     * Only compared with 10f to decide whether a second pointer enters "ZOOM".
+     * The distance between the first two pointers, only compared with 10f to decide whether a
+     * second pointer enters "ZOOM".
      */
     fun spacing(event: MotionEvent): Float {
-        val x = event.getY(0)
-        val y = event.getY(0)
+        val x = event.getX(0) - event.getX(1)
+        val y = event.getY(0) - event.getY(1)
         return Math.sqrt(((x * x + y * y).toDouble())).toFloat()
     }
 
@@ -277,7 +278,7 @@ class CropPage : BaseActivity() {
             val rdelta: Int = windowwidth - X
             val ldelta: Int = windowheight - Y
 
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     xdelta = X - binding.croplay.cropmover.left
                     ydelta = Y - binding.croplay.cropmover.top
@@ -384,7 +385,7 @@ class CropPage : BaseActivity() {
             val rdelta: Int = windowwidth - X
             val ldelta: Int = windowheight - Y
 
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     xdelta = X - view.left
                     ydelta = Y - view.top
@@ -400,8 +401,8 @@ class CropPage : BaseActivity() {
                     if (oldDist > 10f) {
                         xdelta = X - view.left
                         ydelta = Y - view.top
-                        xrdelta = rdelta - view.right
-                        ybdelta = ldelta - view.bottom
+                        xrdelta = rdelta - (windowwidth - view.right)
+                        ybdelta = ldelta - (windowheight - view.bottom)
                         mode = "ZOOM"
                     }
                 }

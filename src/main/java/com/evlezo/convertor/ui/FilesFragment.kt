@@ -51,6 +51,11 @@ class FilesFragment : Fragment() {
                     override fun handleOnBackPressed() {
                         if (orgPath != currentPath) {
                             getFiles(parentPath())
+                        } else {
+                            // At the starting directory, the press is passed to the activity.
+                            isEnabled = false
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
+                            isEnabled = true
                         }
 
                     }
@@ -98,14 +103,13 @@ class FilesFragment : Fragment() {
 
     private fun appendPath(path: String): String {
         // For example, "/storage/emulated/0" plus "DCIM" becomes "/storage/emulated/0/DCIM".
-        currentPath += File.separator + path
-        return currentPath
+        // currentPath follows only once getFiles has listed it.
+        return currentPath + File.separator + path
     }
 
     private fun parentPath(): String {
         // Cuts at the last separator, so "/storage/emulated/0/DCIM" becomes "/storage/emulated/0".
-        currentPath = currentPath.substring(0, currentPath.lastIndexOf(File.separator))
-        return currentPath
+        return currentPath.substring(0, currentPath.lastIndexOf(File.separator))
     }
 
     private fun getFiles(rootPath: String) {
@@ -119,6 +123,7 @@ class FilesFragment : Fragment() {
                 for (f in files) {
                     fileName.add(f.name)
                 }
+                currentPath = rootPath
                 // Only bare names are passed, and a path from setPath is appended to currentPath
                 // as a child.
                 filesAdapter?.setFilesList(fileName)

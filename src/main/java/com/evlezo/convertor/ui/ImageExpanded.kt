@@ -114,10 +114,11 @@ class ImageExpanded : AppCompatActivity(), View.OnTouchListener{
                     mode == "ZOOM" -> {
                         val newDist = spacing(event)
                         if (newDist>10f){
-                            // For example, fingers 200px apart at pointer-down and 300px apart now
-                            // give a scale of 1.5.
+                            // Each move scales by the change since the last one, so fingers 200px
+                            // apart at pointer-down and 300px apart now give a scale of 1.5.
                             val scale = newDist/oldDist
                             mainscale *= scale
+                            oldDist = newDist
                             val layoutParam = view!!.layoutParams as RelativeLayout.LayoutParams
                             layoutParam.removeRule(RelativeLayout.CENTER_HORIZONTAL)
                             layoutParam.removeRule(RelativeLayout.CENTER_VERTICAL)

@@ -57,6 +57,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Single screen for choosing gallery images, converting them to PNG, JPG, WebP or PDF, and
@@ -77,6 +80,8 @@ class MainActivity : BaseActivity() {
     private var w = 0
     private var mpos = PagePositionListener(this)
     private var uripos = 0
+    /** Lets one rotation run at a time. */
+    private val rotation = Mutex()
     var scrollposition = 0
     var totitems = 0
     var isloading = false
@@ -434,8 +439,8 @@ class MainActivity : BaseActivity() {
         }
 
     fun refreshimgslist() {
+        var c: Cursor? = null
         try {
-            var c: Cursor? = null
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.WIDTH,
@@ -481,7 +486,7 @@ class MainActivity : BaseActivity() {
                 gridadapter.notifyItemInserted(2)
             }
         } catch (e: Exception) {
-
+            c?.close()
         }
     }
 
@@ -736,17 +741,22 @@ class MainActivity : BaseActivity() {
         } else {
             bitmapDetails?.orgRot = bitmapDetails?.orgRot?.plus(90)
         }
-        // The rotated copy is built on the Default dispatcher. Only the ImageView update is posted
-        // back to the UI thread.
-        CoroutineScope(Dispatchers.Default).launch {
-            val matrix = Matrix()
-            matrix.setRotate(bitmapDetails?.rot!!.toFloat())
-            bitmapReturned = Bitmap.createBitmap(
-                bitmapReturned!!, 0, 0, bitmapReturned!!.width,
-                bitmapReturned!!.height, matrix, true
-            )
-            runOnUiThread {
-                cmain.imageMain.setImageBitmap(bitmapReturned)
+        // The rotated copy is built on the Default dispatcher; bitmapReturned is read and set on
+        // the UI thread. Rotations run one at a time, each turning the last one's result, and one
+        // whose image was cleared or replaced meanwhile is dropped.
+        val angle = bitmapDetails?.rot!!.toFloat()
+        CoroutineScope(Dispatchers.Main).launch {
+            rotation.withLock {
+                val source = bitmapReturned ?: return@launch
+                val matrix = Matrix()
+                matrix.setRotate(angle)
+                val rotated = withContext(Dispatchers.Default) {
+                    Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+                }
+                if (bitmapReturned === source) {
+                    bitmapReturned = rotated
+                    cmain.imageMain.setImageBitmap(bitmapReturned)
+                }
             }
         }
     }
@@ -1314,7 +1324,7 @@ class MainActivity : BaseActivity() {
             try {
                 directories.add(urilist[i])
                 diruris.add(urilist[i].uri!!)
-                gridadapter.notifyItemInserted(directories.size)
+                gridadapter.notifyItemInserted(directories.size - 1)
             } catch (e: Exception) {
 
             }

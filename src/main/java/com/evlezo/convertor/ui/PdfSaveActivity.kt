@@ -40,8 +40,8 @@ class PdfSaveActivity : AppCompatActivity() {
     private fun clicks() {
         binding.save.setOnClickListener {
             name = binding.edtFilename.text.toString()
-            // An empty name aborts the save and writes no file.
-            if (name.isEmpty()) {
+            // An empty name, or no document in App, aborts the save and writes no file.
+            if (name.isEmpty() || !::pdfDocument.isInitialized) {
                 return@setOnClickListener
             }
 
@@ -62,13 +62,18 @@ class PdfSaveActivity : AppCompatActivity() {
         try {
             pdfDocument.writeTo(fos)
         } catch (e: Exception) {
-            // write failures are ignored; the stream and document are still closed
+            // A failed write leaves no partial file and shows the error dialog.
+            file.delete()
+            ErrorDialog().show(supportFragmentManager, ErrorDialog::class.java.name)
         } finally {
             fos.close()
-            // The document is closed after one save attempt, whether or not it succeeded, so it
-            // cannot be written again.
-            pdfDocument.close()
         }
+    }
+
+    /** The document stays open while this screen lives, so it can be saved again. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::pdfDocument.isInitialized) pdfDocument.close()
     }
 
 

@@ -16,8 +16,9 @@ import com.evlezo.convertor.utils.ofPercent
 
 /**
  * Only collects a file name and hands it to the listener. It never writes the document itself.
+ * The defaults give the no-argument constructor that the fragment manager recreates it with.
  */
-class PdfSaveDialog(var pdfDocument: PdfDocument) : DialogFragment() {
+class PdfSaveDialog(var pdfDocument: PdfDocument? = null) : DialogFragment() {
 
     private lateinit var binding: DialogPdfSaveBinding
     private var mAction: PdfAction? = null

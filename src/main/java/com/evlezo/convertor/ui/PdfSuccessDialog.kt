@@ -17,9 +17,10 @@ import com.evlezo.convertor.utils.ofPercent
 import java.io.File
 
 /**
- * Shows the bitmap preview and offers to share the given file.
+ * Shows the bitmap preview and offers to share the given file. The defaults give the no-argument
+ * constructor that the fragment manager recreates it with; the file's path is kept in its state.
  */
-class PdfSuccessDialog(var bitmap: Bitmap, var file: File) : DialogFragment() {
+class PdfSuccessDialog(var bitmap: Bitmap? = null, var file: File? = null) : DialogFragment() {
     private lateinit var binding: DialogPdfSuccessBinding
     private var mAction: action? = null
 
@@ -39,11 +40,12 @@ class PdfSuccessDialog(var bitmap: Bitmap, var file: File) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("file")?.let { file = File(it) }
         binding.imgDail.setImageBitmap(bitmap)
         binding.share.setOnClickListener {
             // Sharing happens before dismiss(), while requireContext() still has an attached
             // fragment.
-            Utils.sharePdfFile(file, requireContext())
+            Utils.sharePdfFile(file!!, requireContext())
             dismiss()
         }
 
@@ -62,6 +64,11 @@ class PdfSuccessDialog(var bitmap: Bitmap, var file: File) : DialogFragment() {
         mAction?.click()
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("file", file?.path)
+    }
 
     override fun onStart() {
         super.onStart()

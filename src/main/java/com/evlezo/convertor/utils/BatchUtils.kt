@@ -36,7 +36,8 @@ class BatchUtils(
                 // picker items are treated alike.
                 val bitmapDetails = Utils.generateDetails(uri, context)
                 bitmapDetails.id = index
-                bitmapDetails.bitmap = decodeBitmap(uri)
+                // An image that can't be read or decoded is left out.
+                bitmapDetails.bitmap = decodeBitmap(uri) ?: return@forEachIndexed
                 // The decoded bitmap is already upright.
                 bitmapDetails.orgRot = 0
                 bitmapDetails.actualWidth = bitmapDetails.bitmap?.width

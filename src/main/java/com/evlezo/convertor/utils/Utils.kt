@@ -48,6 +48,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -155,7 +156,8 @@ class Utils {
                     modsize=ogsize
                     modstring="BYTES"
                 }
-                val decimal=ogsize%1000
+                // Two digits of the unit's fraction: 1050 bytes are 1.02 KB.
+                val decimal=(if (modstring=="MB") ogsize/1024%1000/10 else ogsize%1024*100/1024).toString().padStart(2, '0')
                 if (modstring=="BYTES") bitmapDetails?.sizeText="$modsize $modstring" else {
                     bitmapDetails?.sizeText="$modsize.$decimal $modstring"
                 }
@@ -211,9 +213,9 @@ class Utils {
                 }
 
                 var ratioX = 0f
-                ratioX = newWidth / options.outWidth.toFloat()
+                ratioX = newWidth / bitmap.width.toFloat()
                 var ratioY = 0f
-                ratioY = newHeight / options.outHeight.toFloat()
+                ratioY = newHeight / bitmap.height.toFloat()
                 val middleX = newWidth / 2.0f
                 val middleY = newHeight / 2.0f
 
@@ -226,8 +228,7 @@ class Utils {
                 val canvas = Canvas(resized!!)
                 canvas.matrix = scaleMatrix
 
-                // The value returned is the bitmap passed in, because let returns bitmap and not
-                // the result of drawBitmap.
+                // The value returned is the new bitmap the input was drawn into.
                 return canvas.drawBitmap(
                     bitmap,
                     middleX - bitmap.width / 2,
@@ -236,7 +237,7 @@ class Utils {
                         Paint.FILTER_BITMAP_FLAG
                     )
                 ).let {
-                    bitmap
+                    resized
                 }
             }
 
@@ -296,9 +297,9 @@ class Utils {
             /**
              * Writes into the app-specific external directory "Convertor", which needs no storage
              * permission. An existing file with the same name is truncated and overwritten.
-             * Quality 20 matters only for lossy formats; PNG ignores the quality argument.
+             * The quality (20 unless given) matters only for lossy formats; PNG ignores it.
              */
-            fun saveImageTemp(filename: String, bitmap: Bitmap?, convertFormat: Bitmap.CompressFormat, context: Context): File {
+            fun saveImageTemp(filename: String, bitmap: Bitmap?, convertFormat: Bitmap.CompressFormat, context: Context, quality: Int = 20): File {
 
                 val dir = File(context.getExternalFilesDir(null).toString() + File.separator + ("Convertor"))
                 if (!dir.exists()) {
@@ -309,8 +310,7 @@ class Utils {
                 if (!f.exists()) {
                     f.createNewFile()
                 }
-                val fos = FileOutputStream(f)
-                bitmap?.compress(convertFormat, 20, fos)
+                FileOutputStream(f).use { fos -> bitmap?.compress(convertFormat, quality, fos) }
                 return f
             }
 
@@ -390,7 +390,9 @@ class Utils {
                 }
 
 
-                val relativeLocation = android.os.Environment.DIRECTORY_PICTURES + File.separator + "Quality Image Convertor"
+                // The images collection takes no PDF, and MediaStore keeps other files in Documents
+                // or Download.
+                val relativeLocation = android.os.Environment.DIRECTORY_DOCUMENTS + File.separator + "Quality Image Convertor"
 
                 val contentValues = ContentValues()
                 var fos: OutputStream  ? = null
@@ -402,7 +404,7 @@ class Utils {
 
                 val resolver = context.contentResolver
 
-                val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                val imageUri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
 
                 if (imageUri != null) {
                     fos = resolver.openOutputStream(imageUri)
@@ -455,7 +457,7 @@ class Utils {
                 var fos: OutputStream? = null
                 val path =
                     android.os.Environment.DIRECTORY_PICTURES + File.separator + "Quality Image Convertor"
-                f2 = File(path)
+                f2 = File(android.os.Environment.getExternalStorageDirectory(), path)
                 val values = ContentValues()
                 values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename)
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*")
@@ -518,7 +520,7 @@ class Utils {
                 var fos: OutputStream? = null
                 val path =
                     android.os.Environment.DIRECTORY_PICTURES + File.separator + "Quality Image Convertor"
-                f2 = File(path)
+                f2 = File(android.os.Environment.getExternalStorageDirectory(), path)
                 val values = ContentValues()
                 values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename)
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*")
@@ -711,9 +713,9 @@ class Utils {
                 // outWidth and outHeight are filled in. Both are -1 when the stream can't be
                 // decoded.
                 options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(selectedImageUri), null, options
-                )
+                context.getContentResolver().openInputStream(selectedImageUri).use {
+                    BitmapFactory.decodeStream(it, null, options)
+                }
                 imgdetails1.height=options.outHeight
                 imgdetails1.width=options.outWidth
 
@@ -749,9 +751,9 @@ class Utils {
                 val options = BitmapFactory.Options()
 
                 options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(
-                    context.contentResolver.openInputStream(selectedImageUri!!), null, options
-                )
+                context.contentResolver.openInputStream(selectedImageUri!!).use {
+                    BitmapFactory.decodeStream(it, null, options)
+                }
                 imgdetails1.height=options.outHeight
                 imgdetails1.width=options.outWidth
 
@@ -794,9 +796,9 @@ class Utils {
 
             /**
              * Sizes of 1000 bytes or more are divided by 1024. A KB value of 1000 or more is
-             * divided again, by 1000. The part after the dot is sizeinbytes % 1000. Worked
-             * example: 1536 bytes becomes 1536/1024 = 1 and 1536 % 1000 = 536, giving "1.536 KB".
-             * 999 bytes gives "999 BYTES".
+             * divided again, by 1000. The part after the dot is the unit's fraction in two digits,
+             * cut, not rounded. Worked example: 1536 bytes becomes 1536/1024 = 1 and
+             * 512*100/1024 = 50, giving "1.50 KB". 999 bytes gives "999 BYTES".
              */
             fun getSizetext(sizeinbytes: Long): String {
                 val lenSi: Int = sizeinbytes.toString().length
@@ -816,7 +818,7 @@ class Utils {
                     modsize=sizeinbytes
                     modstring="BYTES"
                 }
-                val decimal=sizeinbytes%1000
+                val decimal=(if (modstring=="MB") sizeinbytes/1024%1000/10 else sizeinbytes%1024*100/1024).toString().padStart(2, '0')
                 return if (modstring=="BYTES") "$modsize $modstring" else {
                     "$modsize.$decimal $modstring"
                 }
@@ -866,7 +868,7 @@ class Utils {
                         comperessValue
                     )
 
-                    val file = saveImageTemp(filename, output, convertedbitmapDetails.convertFormat!!, context)
+                    val file = saveImageTemp(filename, output, convertedbitmapDetails.convertFormat!!, context, comperessValue)
                     val uri = Uri.fromFile(file)
 
 
@@ -900,7 +902,7 @@ class Utils {
             fun copyFile(origin: File, dest: File) {
                 if (!dest.exists())
                     dest.createNewFile()
-                Files.copy(origin.toPath(), dest.toPath())
+                Files.copy(origin.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING)
             }
 
             @Throws(FileNotFoundException::class)
@@ -928,7 +930,7 @@ class Utils {
                 val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
                 if (imageUri != null) {
-                    file= File(path+File.separator+filename)
+                    file= File(android.os.Environment.getExternalStorageDirectory(), path+File.separator+filename)
                     outputStream = resolver.openOutputStream(imageUri)
 
 
@@ -959,6 +961,7 @@ class Utils {
 
 
                 }
+                outputStream?.close()
                 return file
 
 

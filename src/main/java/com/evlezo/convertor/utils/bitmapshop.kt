@@ -18,14 +18,15 @@ class bitmapshop(var context: Context,var uri: Uri,var mlobitmap: lobitmap) {
     private fun getBitmapMethod(uri: Uri) {
         // Decodes off the main thread and passes a mutable ARGB_8888 copy to the callback
         CoroutineScope(Dispatchers.Default).launch {
-            // ImageDecoder exists only from API 28; older devices fall back to MediaStore.
-            val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+            // ImageDecoder exists only from API 28; older devices fall back to MediaStore. A Uri
+            // that can't be read or decoded gives null.
+            val bitmap = try { if (Build.VERSION.SDK_INT >= 28) {
                 ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri))?.copy(
                     Bitmap.Config.ARGB_8888, true)
             } else {
                 MediaStore.Images.Media.getBitmap(context.contentResolver, uri)?.copy(Bitmap.Config.ARGB_8888, true)
 
-            }
+            } } catch (e: Exception) { null }
             // Runs on a background thread; switch to main before touching views.
             mlobitmap.btmap(bitmap)
         }
