@@ -62,9 +62,7 @@ class FilesAdapter(var list: ArrayList<String>) :
                 // The tapped name goes straight to setPath. Taps do nothing until a listener is
                 // set.
                 txtFile.setOnClickListener {
-                    if (mAction != null) {
-                        mAction!!.setPath(name)
-                    }
+                    mAction?.setPath(name)
                 }
             }
 

@@ -62,7 +62,7 @@ class gridAdapterBatch2(var context: Context, var width: Int) :
                         context
                     ).toLong() < 50
                 ) { // small images are loaded without resizing
-                    Picasso.get().load(uri)!!.into(holder.gridtypeBinding.imggrid);
+                    Picasso.get().load(uri).into(holder.gridtypeBinding.imggrid);
                 } else {
                     // When either stored side is negative, nothing is loaded into the view.
                     if (height >= 0 && widshow >= 0) {

@@ -104,7 +104,7 @@ class gridadapter(var context: Context, var list: ArrayList<imgdetails>, var wid
                             context
                         ).toLong() < 50
                     ) { // small images are loaded without resizing
-                        Picasso.get().load(uri)!!.into(holder.gridtypeBinding.imggrid);
+                        Picasso.get().load(uri).into(holder.gridtypeBinding.imggrid);
                     } else {
                         // Scaling matches the batch grid. For example, a 900-high image is drawn
                         // 450, then 225 high.

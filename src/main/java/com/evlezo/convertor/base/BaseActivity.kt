@@ -14,8 +14,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showLoading(view: View) {
-        view!!.visibility = View.VISIBLE
-        view!!.setAnimation(
+        view.visibility = View.VISIBLE
+        view.setAnimation(
             AnimationUtils.loadAnimation(
                 this,
                 R.anim.fadeenter
@@ -27,8 +27,8 @@ open class BaseActivity : AppCompatActivity() {
         // Looper.myLooper() is null on a thread without a looper, so this must be called from a
         // looper thread; the zero delay still defers hiding until a later message.
         Handler(Looper.myLooper()!!).postDelayed({
-            view!!.visibility = View.GONE
-            view!!.setAnimation(
+            view.visibility = View.GONE
+            view.setAnimation(
                 AnimationUtils.loadAnimation(
                     this,
                     R.anim.fadeexit

@@ -6,5 +6,5 @@ import com.evlezo.convertor.model.BitmapDetails
  * Callback that hands a list of BitmapDetails to its implementer.
  */
 interface BatchInterface {
-    open fun returnList(permList: java.util.ArrayList<BitmapDetails>)
+    fun returnList(permList: java.util.ArrayList<BitmapDetails>)
 }

@@ -21,21 +21,18 @@ abstract class PaginationScrollListener(
         // length.
         val spanPositions = IntArray(4)
 
-        val firstVisiblePos: Int
         val visibleItemCount = staggeredGridLayoutManager.getChildCount()
         val totalItemCount: Int = staggeredGridLayoutManager.getItemCount()
         // Index 0 is the first span's first fully visible item, or -1 when none is fully visible.
         val pastVisibleItems = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(
             spanPositions
-        )[0].also { firstVisiblePos = it }
+        )[0]
         mpos.sendP(pastVisibleItems)
-        val lastVisibleItemPositions =
-            staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(spanPositions)
 
         if (!isLoading() && !isLastPage()) {
             // Triggers when visible children plus that position reach the item count, e.g. 6 + 14
             // >= 20; the >= 0 check excludes -1.
-            if (visibleItemCount + firstVisiblePos >= totalItemCount && pastVisibleItems >= 0) {
+            if (visibleItemCount + pastVisibleItems >= totalItemCount && pastVisibleItems >= 0) {
                 loadMoreItems()
             }
         }

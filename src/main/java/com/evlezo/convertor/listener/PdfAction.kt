@@ -5,9 +5,9 @@ package com.evlezo.convertor.listener
  */
 interface PdfAction {
 
-    open fun saveFile(flePath: String)
-    open fun fileSaved()
-    open fun fileError()
+    fun saveFile(flePath: String)
+    fun fileSaved()
+    fun fileError()
 
 
 }

@@ -101,8 +101,7 @@ class CropPage : BaseActivity() {
                     if (type == 1)
                         onBackPressed()
                     else {
-                        val i = Intent()
-                        setResult(RESULT_OK, i)
+                        setResult(RESULT_OK, Intent())
                         supportFinishAfterTransition()
                     }
                 }

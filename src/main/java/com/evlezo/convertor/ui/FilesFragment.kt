@@ -62,9 +62,9 @@ class FilesFragment : Fragment() {
                 })
         } else {
             // The view must hold focus to receive key events.
-            view?.isFocusableInTouchMode = true
-            view?.requestFocus()
-            view?.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
+            view.isFocusableInTouchMode = true
+            view.requestFocus()
+            view.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
                 if (event.keyCode == KeyEvent.KEYCODE_BACK
                     && event.action == KeyEvent.ACTION_UP
                 ) {

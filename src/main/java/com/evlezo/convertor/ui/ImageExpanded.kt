@@ -65,11 +65,11 @@ class ImageExpanded : AppCompatActivity(), View.OnTouchListener{
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         // Raw screen coordinates are used because coordinates relative to the view shift as the
         // view itself is moved.
-        val x: Int = event?.rawX!!.toInt()
-        val y: Int = event?.rawY!!.toInt()
+        val x: Int = event!!.rawX.toInt()
+        val y: Int = event.rawY.toInt()
         // Masking drops the pointer-index bits, so a second or third finger still matches
         // POINTER_DOWN and POINTER_UP.
-        when(event!!.action and MotionEvent.ACTION_MASK){
+        when(event.action and MotionEvent.ACTION_MASK){
             MotionEvent.ACTION_DOWN ->{
                 // This stores the touch offset from the view's left and top edges, so the same
                 // image point stays under the finger while dragging.

@@ -468,13 +468,13 @@ class MainActivity : BaseActivity() {
                 id
             )
             val uristring = uri.toString()
-            val height = c.getInt(columnIndHeight).toLong()
-            val width = c.getInt(columnIndWidth).toLong()
+            val height = c.getInt(columnIndHeight)
+            val width = c.getInt(columnIndWidth)
             val orient = c.getInt(columnIndOrient)
             val imgdirid = imgdetails()
             imgdirid.id = id
-            imgdirid.height = height.toInt()
-            imgdirid.width = width.toInt()
+            imgdirid.height = height
+            imgdirid.width = width
             imgdirid.uri = uristring
             imgdirid.orientation = orient
             c.close()
@@ -1221,7 +1221,7 @@ class MainActivity : BaseActivity() {
         // on it, and hideBatchRecLay sets it back to null.
         if (gridAdapterBatch2 == null) {
             gridAdapterBatch2 =
-                gridAdapterBatch2(this@MainActivity, w / 4) as com.evlezo.convertor.adapter.gridAdapterBatch2
+                gridAdapterBatch2(this@MainActivity, w / 4)
             gridAdapterBatch2!!.setInterface(object : gridAdapterBatch2.sendint {
                 override fun remove(imgdetails: imgdetails?) {
                     if (batchselectlist.contains(imgdetails)) {
@@ -1269,7 +1269,6 @@ class MainActivity : BaseActivity() {
         } else if (mimetype.equals("webp")) {
             convertFormat = Conts.WEBP_FORMAT
         }
-        val img = imgdetails()
         return Utils.generateImgDetails(uri, this@MainActivity)
     }
 
@@ -1288,7 +1287,6 @@ class MainActivity : BaseActivity() {
         } else if (mime.equals("webp")) {
             convertFormat = Conts.WEBP_FORMAT
         }
-        bitmapDetails = BitmapDetails()
         bitmapDetails = Utils.generateDetails(selectedImageUri, this@MainActivity)
         // Gallery tiles carry the MediaStore orientation, while picker images get null. lobitmap
         // sets orgRot to 0 once the bitmap arrives.
@@ -1486,7 +1484,7 @@ class MainActivity : BaseActivity() {
             cmain.sve2.translationY = -size.toFloat()
             // The icon starts one height above its place and moves to translationY = 2 × size.
             // With size 48 it travels from -48 to 96, which is 144 px in 500 ms.
-            cmain.sve2.animate().translationY(size.toFloat() - 0 + size).setDuration(500)
+            cmain.sve2.animate().translationY(size.toFloat() + size).setDuration(500)
                 .setListener(SaveAnimationListener(this, size))
         }
     }

@@ -32,7 +32,6 @@ import com.evlezo.convertor.adapter.PageAdapter
 import com.evlezo.convertor.base.BaseActivity
 import com.evlezo.convertor.databinding.ActivityPdfPreviewPageBinding
 import com.evlezo.convertor.interfaces.BatchInterface
-import com.evlezo.convertor.interfaces.ItemTouchHelperAdapter
 import com.evlezo.convertor.listener.PdfAction
 import com.evlezo.convertor.model.BitmapDetails
 import com.evlezo.convertor.model.imgdetails
@@ -129,24 +128,6 @@ class PdfPreviewPage : BaseActivity() {
     }
 
     private fun getImgDetails(uri: Uri): imgdetails {
-        var mime = Utils.getMimeType(this, uri)
-        var imgType = Conts.PNG_FORMAT
-        if (mime.equals("png", ignoreCase = true)) {
-            imgType = Conts.PNG_FORMAT
-        } else if (mime.equals(
-                "jpg",
-                ignoreCase = true
-            )
-        ) {
-            imgType = Conts.JPG_FORMAT
-        } else if (mime.equals(
-                "webp",
-                ignoreCase = true
-            )
-        ) {
-            imgType = Conts.WEBP_FORMAT
-        }
-        imgdetails()
         return Utils.generateImgDetails(uri, this)
     }
 
@@ -449,12 +430,9 @@ class PdfPreviewPage : BaseActivity() {
         binding.recPages.adapter = pageAdapter
         (binding.recPages.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         pageAdapter?.notifyDataSetChanged()
-        // The adapter must implement ItemTouchHelperAdapter, or this cast throws
-        // ClassCastException.
-        val it3 = pageAdapter as ItemTouchHelperAdapter
         // Gives drag and swipe handling to the adapter. The adapter also keeps the helper so it
         // can start drags itself.
-        var callback: ItemTouchHelper.Callback = MyItemTouchHelperPdf(it3, this)
+        var callback: ItemTouchHelper.Callback = MyItemTouchHelperPdf(pageAdapter!!, this)
         val touchHelper = ItemTouchHelper(callback)
         pageAdapter?.setTouchHelper(touchHelper)
         touchHelper.attachToRecyclerView(binding.recPages)
@@ -491,7 +469,7 @@ class PdfPreviewPage : BaseActivity() {
         }
     }
 
-    private fun sharePdfList(list: java.util.ArrayList<com.evlezo.convertor.model.BitmapDetails>) {
+    private fun sharePdfList(list: ArrayList<BitmapDetails>) {
         val doc = generateDocFromList(list)
         // The current time in milliseconds keeps each shared file's name distinct.
         var bttm = Utils.savePdf(doc, "File-${System.currentTimeMillis()}", this)

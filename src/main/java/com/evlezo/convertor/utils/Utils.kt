@@ -212,10 +212,8 @@ class Utils {
                     e.printStackTrace()
                 }
 
-                var ratioX = 0f
-                ratioX = newWidth / bitmap.width.toFloat()
-                var ratioY = 0f
-                ratioY = newHeight / bitmap.height.toFloat()
+                val ratioX = newWidth / bitmap.width.toFloat()
+                val ratioY = newHeight / bitmap.height.toFloat()
                 val middleX = newWidth / 2.0f
                 val middleY = newHeight / 2.0f
 
@@ -353,9 +351,7 @@ class Utils {
                     if (!mfile.exists()) {
                         mfile.mkdirs()
                     }
-                    var f: File
-
-                    f = File(mfile.absolutePath + File.separator + filename)
+                    val f = File(mfile.absolutePath + File.separator + filename)
 
                     if (!f.exists())
                         try {
@@ -419,9 +415,7 @@ class Utils {
                     if (!mfile.exists()) {
                         mfile.mkdirs()
                     }
-                    var f: File
-
-                    f = File(mfile.absolutePath + File.separator + filename)
+                    val f = File(mfile.absolutePath + File.separator + filename)
 
                     if (!f.exists())
                         try {
@@ -663,10 +657,8 @@ class Utils {
 
             @SuppressLint("DefaultLocale")
             fun getMimeType(context: Context, uri: Uri?): String? {
-                var extension: String?
-
                 //Check uri format to avoid null
-                extension = if (uri?.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
+                return if (uri?.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
                     //If scheme is a content
 
                     val mime = MimeTypeMap.getSingleton()
@@ -688,7 +680,6 @@ class Utils {
                         }
                     ).toString())
                 }
-                return extension
             }
 
             /**
@@ -942,8 +933,7 @@ class Utils {
                     if (!mfile.exists()) {
                         mfile.mkdirs()
                     }
-                    var f: File
-                    f = File(mfile.absolutePath + File.separator + filename)
+                    val f = File(mfile.absolutePath + File.separator + filename)
 
                     if (!f.exists())
                         try {
@@ -1010,12 +1000,9 @@ class Utils {
              * 800x600. A zero or negative limit returns the input unchanged.
              */
             fun getResizedBitmap(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
-                var dummy_image = image
-                var maxWidth = maxWidth
-                var maxHeight = maxHeight
                 if (maxHeight > 0 && maxWidth > 0) {
-                    val width = dummy_image.width
-                    val height = dummy_image.height
+                    val width = image.width
+                    val height = image.height
                     val ratioBitmap = width.toFloat() / height.toFloat()
                     val ratioMax = maxWidth.toFloat() / maxHeight.toFloat()
                     var finalWidth = maxWidth
@@ -1025,8 +1012,7 @@ class Utils {
                     } else {
                         finalHeight = (maxWidth.toFloat() / ratioBitmap).toInt()
                     }
-                    dummy_image = Bitmap.createScaledBitmap(image, finalWidth, finalHeight, true)
-                    return dummy_image
+                    return Bitmap.createScaledBitmap(image, finalWidth, finalHeight, true)
                 } else {
                     return image
                 }
@@ -1108,8 +1094,8 @@ class Utils {
                 try {
                     if (context != null && event!=null){
 
-                        FirebaseAnalytics.getInstance(context).logEvent(event!!, Bundle().apply {
-                            this.putString(event!!, "")
+                        FirebaseAnalytics.getInstance(context).logEvent(event, Bundle().apply {
+                            this.putString(event, "")
                         })
                     }
                 }catch (_:Exception){}
