@@ -33,10 +33,10 @@ class BatchConvertedPage : BaseActivity(), convertedAdapter.sendint {
     var batchAdapter: convertedAdapter? = null
     var convList: ArrayList<BitmapDetails> = ArrayList()
     /**
-     * Stays 0 (RESULT_CANCELED) until an image is saved, so the main screen resets its selection
+     * Stays RESULT_CANCELED until an image is saved, so the main screen resets its selection
      * only then.
      */
-    private var result: Int = 0
+    private var result: Int = RESULT_CANCELED
 
     private val expandlauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(

@@ -764,7 +764,7 @@ class MainActivity : BaseActivity() {
     private fun intiUI() {
         // Runs after per is attached; until then w and h stay 0.
         cmain.per.post {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = windowManager.currentWindowMetrics
                 val insets = windowMetrics.windowInsets
                     .getInsetsIgnoringVisibility(
@@ -817,7 +817,7 @@ class MainActivity : BaseActivity() {
         // From API 33, only READ_MEDIA_IMAGES decides access. WRITE_EXTERNAL_STORAGE is still
         // requested, but its result is not checked. Request code 91 must match the one handled in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -866,7 +866,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initDir2() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -943,7 +943,7 @@ class MainActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 91) {
             // The permission state is read again here instead of being taken from grantResults.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
                         applicationContext,
                         Manifest.permission.READ_MEDIA_IMAGES

@@ -46,10 +46,10 @@ class PdfPreviewPage : BaseActivity() {
     private var clipData: ClipData? = null
     var pageAdapter: PageAdapter? = null
     /**
-     * Stays 0 (RESULT_CANCELED) unless a save or share succeeds. It is handed back through
+     * Stays RESULT_CANCELED unless a save or share succeeds. It is handed back through
      * setResult when the screen closes.
      */
-    private var result: Int = 0
+    private var result: Int = RESULT_CANCELED
     private var padding: Double = 1.2
     lateinit var binding: ActivityPdfPreviewPageBinding
     var pdfList: ArrayList<BitmapDetails> = ArrayList()
@@ -385,7 +385,7 @@ class PdfPreviewPage : BaseActivity() {
 
 
             var p = Paint().also {
-                it.color = Color.parseColor("#FFFFFF")
+                it.color = Color.WHITE
             }
 
             // Fills the whole page white before the bitmap is drawn, so transparent pixels come

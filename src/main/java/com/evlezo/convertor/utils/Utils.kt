@@ -12,6 +12,7 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -601,7 +602,7 @@ class Utils {
                 canvas.drawARGB(0, 0, 0, 0)
                 // Opaque black. Only its alpha matters, because SRC_IN keeps source pixels only
                 // where the circle was drawn.
-                paint.color = -0x1000000
+                paint.color = Color.BLACK
                 canvas.drawCircle(rad, rad, rad, paint)
                 // The xfermode has to be set after the circle is drawn and before the bitmap.
                 // Reversing the order would paint the full square.

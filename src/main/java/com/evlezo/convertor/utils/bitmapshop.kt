@@ -20,7 +20,7 @@ class bitmapshop(var context: Context,var uri: Uri,var mlobitmap: lobitmap) {
         CoroutineScope(Dispatchers.Default).launch {
             // ImageDecoder exists only from API 28; older devices fall back to MediaStore. A Uri
             // that can't be read or decoded gives null.
-            val bitmap = try { if (Build.VERSION.SDK_INT >= 28) {
+            val bitmap = try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri))?.copy(
                     Bitmap.Config.ARGB_8888, true)
             } else {
