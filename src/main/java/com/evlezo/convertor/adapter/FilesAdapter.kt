@@ -9,7 +9,7 @@ import com.evlezo.convertor.databinding.ListItemFileBinding
  * The list is held by reference, so setFilesList also changes the caller's list.
  */
 class FilesAdapter(var list: ArrayList<String>) :
-    RecyclerView.Adapter<FilesAdapter.PageViewHolder>() {
+    RecyclerView.Adapter<FilesAdapter.FileViewHolder>() {
 
     private var convertCount = 0
     var mAction: action? = null
@@ -24,18 +24,18 @@ class FilesAdapter(var list: ArrayList<String>) :
         this.mAction = mAction
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         val binding = ListItemFileBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PageViewHolder(binding)
+        return FileViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
-        val page = list[holder.adapterPosition]
-        holder.bindData(page)
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
+        val name = list[holder.adapterPosition]
+        holder.bindData(name)
     }
 
     /**
@@ -51,7 +51,7 @@ class FilesAdapter(var list: ArrayList<String>) :
     }
 
 
-    inner class PageViewHolder(var binding: ListItemFileBinding) :
+    inner class FileViewHolder(var binding: ListItemFileBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 

@@ -75,7 +75,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
     fun save() {
         val pages = ArrayList<BitmapDetails>()
         list.forEachIndexed { index, bitmapDetails ->
-            val temp = generateUpdatedBitmap2(bitmapDetails.bitmap!!)
+            val temp = generateUpdatedBitmap(bitmapDetails.bitmap!!)
             pages.add(list[index].copy(bitmap = temp))
         }
         mAction?.save(pages)
@@ -84,7 +84,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
     fun share() {
         val pages = ArrayList<BitmapDetails>()
         list.forEachIndexed { index, bitmapDetails ->
-            val temp = generateUpdatedBitmap2(bitmapDetails.bitmap!!)
+            val temp = generateUpdatedBitmap(bitmapDetails.bitmap!!)
             pages.add(list[index].copy(bitmap = temp))
 
         }
@@ -96,7 +96,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
      * and centred. With padding 40 the box is 460x665; if the resized image comes back that size,
      * it is drawn at (20, 20).
      */
-    private fun generateUpdatedBitmap2(imgBitmap: Bitmap): Bitmap {
+    private fun generateUpdatedBitmap(imgBitmap: Bitmap): Bitmap {
         //1. get base image
         val bitmap = Bitmap.createBitmap(500, 705, Bitmap.Config.ARGB_8888)
         val temp = Utils.getResizedBitmap(imgBitmap, 500-padding, 705-padding)
@@ -142,7 +142,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
     inner class PageViewHolder(var binding: PageBinding) : RecyclerView.ViewHolder(binding.root),
         GestureDetector.OnGestureListener, View.OnTouchListener {
 
-        var mgesturee: GestureDetector? = null
+        var gestureDetector: GestureDetector? = null
         /**
          * Set by onLongPress and cleared by the next click or touch, so the click after a drag
          * release is ignored once.
@@ -150,7 +150,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
         var longPressed = false
 
         init {
-            mgesturee = GestureDetector(itemView.context, this)
+            gestureDetector = GestureDetector(itemView.context, this)
             binding.cardPdf.setOnTouchListener(this)
         }
 
@@ -158,7 +158,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
 
             // Type 0 gives wide side margins (40), the other type narrow ones (5), both passed
             // through getPx.
-            val temp = if (type == 0) {
+            val margin = if (type == 0) {
                 40
             } else {
                 5
@@ -166,8 +166,8 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
 
             binding.cardPdf.apply {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    marginEnd = getPx(temp)
-                    marginStart = getPx(temp)
+                    marginEnd = getPx(margin)
+                    marginStart = getPx(margin)
                 }
             }
 
@@ -230,7 +230,7 @@ class PageAdapter(var list: ArrayList<BitmapDetails>, var padding: Int = 0) :
          * watches the stream, mainly for long presses.
          */
         override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-            mgesturee?.onTouchEvent(p1!!)
+            gestureDetector?.onTouchEvent(p1!!)
             return false
         }
     }

@@ -78,8 +78,8 @@ class convertedAdapter(
         var img = getItem(position)
         val image = img.selectedImageUri
         val orgRot = img.orgRot
-        val rotation = img.actualHeight
-        val rotation2 = img.actualWidth
+        val imageHeight = img.actualHeight
+        val imageWidth = img.actualWidth
         if (image != null) {
             // Images below 200 (as measured by Utils.getSize) are loaded at full size without
             // resizing.
@@ -88,40 +88,40 @@ class convertedAdapter(
             } else {
                 // A null height or width throws here. A negative height or width loads nothing
                 // into the view.
-                if (rotation!! >= 0) {
-                    if (rotation2!! >= 0) {
+                if (imageHeight!! >= 0) {
+                    if (imageWidth!! >= 0) {
                         // Worked example: height 1000 and width 1500 become 500 × 750, then 250 ×
                         // 375, so Picasso resizes to 375 wide by 250 high. Only the height is
                         // tested, so a very wide image can shrink to a width of 0.
-                        var rot = rotation
-                        var rot2 = rotation2
+                        var thumbHeight = imageHeight
+                        var thumbWidth = imageWidth
                         // halve both dimensions until the height is below 400 px
-                        while (rot >= 400) {
-                            rot /= 2
-                            rot2 /= 2
+                        while (thumbHeight >= 400) {
+                            thumbHeight /= 2
+                            thumbWidth /= 2
                         }
                         if ((orgRot == null || orgRot != 90) && (orgRot == null || orgRot != 270)) {
                             // A dimension can reach 0 after halving or start at 0; 300 is used
                             // instead so resize never gets a zero size.
-                            if (rot <= 0) {
-                                rot = 300
+                            if (thumbHeight <= 0) {
+                                thumbHeight = 300
                             }
-                            if (rot2 <= 0) {
-                                rot2 = 300
+                            if (thumbWidth <= 0) {
+                                thumbWidth = 300
                             }
-                            Picasso.get().load(image).resize(rot2, rot)
+                            Picasso.get().load(image).resize(thumbWidth, thumbHeight)
                                 .into(holder.gridtypeBinding.imggrid)
                         } else {
                             // rotated by 90 or 270 degrees: width and height are swapped
-                            if (rot <= 0) {
-                                rot = 300
+                            if (thumbHeight <= 0) {
+                                thumbHeight = 300
                             }
-                            if (rot2 <= 0) {
-                                rot2 = 300
+                            if (thumbWidth <= 0) {
+                                thumbWidth = 300
                             }
                             // Resize runs before rotate, so the target size is given in the
                             // unrotated orientation.
-                            Picasso.get().load(image).resize(rot, rot2).rotate(orgRot.toFloat())
+                            Picasso.get().load(image).resize(thumbHeight, thumbWidth).rotate(orgRot.toFloat())
                                 .into(holder.gridtypeBinding.imggrid)
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 abstract class PaginationScrollListener(
     var staggeredGridLayoutManager: StaggeredGridLayoutManager,
     var mcontext: Context,
-    var mpos: position
+    var positionListener: position
 ) : View.OnScrollChangeListener {
 
     override fun onScrollChange(
@@ -27,7 +27,7 @@ abstract class PaginationScrollListener(
         val pastVisibleItems = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(
             spanPositions
         )[0]
-        mpos.sendP(pastVisibleItems)
+        positionListener.sendPosition(pastVisibleItems)
 
         if (!isLoading() && !isLastPage()) {
             // Triggers when visible children plus that position reach the item count, e.g. 6 + 14
@@ -39,7 +39,7 @@ abstract class PaginationScrollListener(
     }
 
     interface position {
-        fun sendP(pos: Int)
+        fun sendPosition(pos: Int)
     }
 
     protected abstract fun loadMoreItems()

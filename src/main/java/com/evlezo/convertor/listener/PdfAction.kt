@@ -1,11 +1,11 @@
 package com.evlezo.convertor.listener
 
 /**
- * saveFile takes a path; fileSaved and fileError report the result.
+ * saveFile takes a file name; fileSaved and fileError report the result.
  */
 interface PdfAction {
 
-    fun saveFile(flePath: String)
+    fun saveFile(name: String)
     fun fileSaved()
     fun fileError()
 

@@ -247,27 +247,27 @@ class CropPage : BaseActivity() {
 
         }
 
-        binding.croplay.anchortop.setOnTouchListener(onTouchListener)
-        binding.croplay.anchorbottom.setOnTouchListener(onTouchListener)
-        binding.croplay.anchorleft.setOnTouchListener(onTouchListener)
-        binding.croplay.anchorright.setOnTouchListener(onTouchListener)
-        binding.croplay.cropmover.setOnTouchListener(onTouchListener1)
+        binding.croplay.anchortop.setOnTouchListener(anchorTouchListener)
+        binding.croplay.anchorbottom.setOnTouchListener(anchorTouchListener)
+        binding.croplay.anchorleft.setOnTouchListener(anchorTouchListener)
+        binding.croplay.anchorright.setOnTouchListener(anchorTouchListener)
+        binding.croplay.cropmover.setOnTouchListener(moverTouchListener)
     }
 
-    private val onTouchListener: View.OnTouchListener = object : View.OnTouchListener {
+    private val anchorTouchListener: View.OnTouchListener = object : View.OnTouchListener {
         override fun onTouch(view: View, event: MotionEvent): Boolean {
             // Each anchor handle stands for its edge view. ACTION_MOVE tests that edge view to
             // pick which margin to change.
-            var theTo: View = view
+            var edge: View = view
             val mover = binding.croplay
-            if (theTo == mover.anchortop) {
-                theTo = mover.topv
-            } else if (theTo == mover.anchorbottom) {
-                theTo = mover.bottomv
-            } else if (theTo == mover.anchorleft) {
-                theTo = mover.leftv
-            } else if (theTo == mover.anchorright) {
-                theTo = mover.rightv
+            if (edge == mover.anchortop) {
+                edge = mover.topv
+            } else if (edge == mover.anchorbottom) {
+                edge = mover.bottomv
+            } else if (edge == mover.anchorleft) {
+                edge = mover.leftv
+            } else if (edge == mover.anchorright) {
+                edge = mover.rightv
             }
 
             // These are raw screen coordinates. rdelta and ldelta are windowwidth − X and
@@ -307,17 +307,17 @@ class CropPage : BaseActivity() {
                 MotionEvent.ACTION_POINTER_DOWN -> {
                     oldDist = spacing(event)
                     if (oldDist > 10f) {
-                        xdelta = X - theTo.left
+                        xdelta = X - edge.left
                         ydelta = Y - binding.croplay.cropmover.top
-                        xrdelta = rdelta - (windowwidth - (theTo.left + theTo.width))
-                        ybdelta = ldelta - (windowheight - (theTo.top + theTo.height))
+                        xrdelta = rdelta - (windowwidth - (edge.left + edge.width))
+                        ybdelta = ldelta - (windowheight - (edge.top + edge.height))
                         mode = "ZOOM"
                     }
                 }
                 MotionEvent.ACTION_MOVE -> if (mode == "DRAG") {
                     val params =
                         binding.croplay.cropmover.layoutParams as CoordinatorLayout.LayoutParams
-                    if (theTo == mover.topv) {
+                    if (edge == mover.topv) {
                         // Each margin is clamped at 0, so an edge cannot pass the overlay border.
                         if (Y - ydelta >= 0) {
                             params.topMargin = Y - ydelta
@@ -326,7 +326,7 @@ class CropPage : BaseActivity() {
                             params.topMargin = 0
                             orgtop = params.topMargin
                         }
-                    } else if (theTo == mover.bottomv) {
+                    } else if (edge == mover.bottomv) {
                         if (ldelta - ybdelta >= 0) {
                             params.bottomMargin = ldelta - ybdelta
                             orgbottom = params.bottomMargin
@@ -334,7 +334,7 @@ class CropPage : BaseActivity() {
                             params.bottomMargin = 0
                             orgbottom = params.bottomMargin
                         }
-                    } else if (theTo == mover.leftv) {
+                    } else if (edge == mover.leftv) {
                         if (X - xdelta >= 0) {
                             params.leftMargin = X - xdelta
                             orgleft = params.leftMargin
@@ -342,7 +342,7 @@ class CropPage : BaseActivity() {
                             params.leftMargin = 0
                             orgleft = params.leftMargin
                         }
-                    } else if (theTo == mover.rightv) {
+                    } else if (edge == mover.rightv) {
                         if (rdelta - xrdelta >= 0) {
                             params.rightMargin = rdelta - xrdelta
                             orgright = params.rightMargin
@@ -377,7 +377,7 @@ class CropPage : BaseActivity() {
         }
     }
 
-    private val onTouchListener1: View.OnTouchListener = object : View.OnTouchListener {
+    private val moverTouchListener: View.OnTouchListener = object : View.OnTouchListener {
         override fun onTouch(view: View, event: MotionEvent): Boolean {
             val X: Int = event.rawX.toInt()
             val Y: Int = event.rawY.toInt()
@@ -470,7 +470,7 @@ class CropPage : BaseActivity() {
 
         // This captures what the image view draws, so the crop is at displayed resolution, not the
         // source bitmap's.
-        val viewb = getBitmapFromView()
+        val viewBitmap = getBitmapFromView()
 
         val llocation = IntArray(2)
         val rlocation = IntArray(2)
@@ -487,9 +487,9 @@ class CropPage : BaseActivity() {
         val y = llocation[1] - rlocation[1]
 
         // Bitmap.createBitmap throws if this rectangle has a negative origin or extends past
-        // viewb.
-        val crpb = Bitmap.createBitmap(
-            viewb,
+        // viewBitmap.
+        val cropped = Bitmap.createBitmap(
+            viewBitmap,
             x,
             y,
             binding.croplay.cropmover.measuredWidth,
@@ -497,7 +497,7 @@ class CropPage : BaseActivity() {
         )
 
         // The crop goes back through mApp.bitmap. The result intent carries no data.
-        mApp.bitmap = crpb
+        mApp.bitmap = cropped
         myback(2)
     }
 

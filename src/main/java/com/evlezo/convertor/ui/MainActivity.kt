@@ -75,10 +75,10 @@ class MainActivity : BaseActivity() {
     private var gridAdapterBatch2: gridAdapterBatch2? = null
     lateinit var directories: ArrayList<imgdetails>
     private lateinit var diruris: ArrayList<String>
-    private lateinit var dp: DisplayMetrics
-    private var h = 0
-    private var w = 0
-    private var mpos = PagePositionListener(this)
+    private lateinit var displayMetrics: DisplayMetrics
+    private var windowHeight = 0
+    private var windowWidth = 0
+    private var pagePositionListener = PagePositionListener(this)
     private var uripos = 0
     /** Lets one rotation run at a time. */
     private val rotation = Mutex()
@@ -105,8 +105,8 @@ class MainActivity : BaseActivity() {
      * updates views. Width and height are taken from the decoded bitmap, not from the media
      * columns.
      */
-    private val lobitmap = object : bitmapshop.lobitmap {
-        override fun btmap(bitmap: Bitmap?) {
+    private val bitmapCallback = object : bitmapshop.lobitmap {
+        override fun onBitmap(bitmap: Bitmap?) {
             runOnUiThread {
                 bitmapReturned = bitmap
                 val h = bitmapReturned?.height
@@ -122,15 +122,15 @@ class MainActivity : BaseActivity() {
             }
         }
     }
-    private var views = ArrayList<View>()
-    private var views2 = ArrayList<View>()
+    private var convertOptionViews = ArrayList<View>()
+    private var afterCompressViews = ArrayList<View>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         cmain = binding.appBarMain.contentMain
         mApp = applicationContext as App
-        intiUI()
+        initUI()
         initDir()
         clicks()
         loadNativeAd()
@@ -581,7 +581,7 @@ class MainActivity : BaseActivity() {
     fun afterConvert(file: File) {
         // Details are rebuilt from the written file, so the comparison shows its real name and
         // size.
-        convertedbitmapDetails = Utils.genrateDetaisfromFile(file, convertedbitmapDetails)
+        convertedbitmapDetails = Utils.generateDetailsFromFile(file, convertedbitmapDetails)
         showDifferenceLay()
     }
 
@@ -662,7 +662,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setBackground2(v: View) {
-        for (view in views2) {
+        for (view in afterCompressViews) {
             view.isSelected = view == v
         }
         // Mirrors the selection onto the pre-conversion row, so both rows show the same format.
@@ -697,7 +697,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setBackGround(v: View) {
-        for (view in views) {
+        for (view in convertOptionViews) {
             view.isSelected = view == v
         }
         // Mirrors the selection onto the after-conversion row, which has no PDF button. Choosing
@@ -761,8 +761,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun intiUI() {
-        // Runs after per is attached; until then w and h stay 0.
+    private fun initUI() {
+        // Runs after per is attached; until then windowWidth and windowHeight stay 0.
         cmain.per.post {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = windowManager.currentWindowMetrics
@@ -773,26 +773,26 @@ class MainActivity : BaseActivity() {
                 // On API 30 and later, only the left and right system-bar insets are taken off the
                 // width, and the height keeps the full window bounds. Below 30, the display
                 // metrics are used.
-                w = windowMetrics.bounds.width() - insets.left - insets.right
-                h = windowMetrics.bounds.height()
+                windowWidth = windowMetrics.bounds.width() - insets.left - insets.right
+                windowHeight = windowMetrics.bounds.height()
             } else {
-                dp = DisplayMetrics()
+                displayMetrics = DisplayMetrics()
                 val display = windowManager.defaultDisplay
-                display.getMetrics(dp)
-                w = dp.widthPixels
-                h = dp.heightPixels
+                display.getMetrics(displayMetrics)
+                windowWidth = displayMetrics.widthPixels
+                windowHeight = displayMetrics.heightPixels
             }
         }
         bottomSheetBehavior = BottomSheetBehavior.from(cmain.bottomsheetMain)
         bottomSheetBehavior.isHideable = false
         setMarginForMainImage(1)
-        views.add(cmain.convertOptions.choosePng)
-        views.add(cmain.convertOptions.chooseJpg)
-        views.add(cmain.convertOptions.chooseWebp)
-        views.add(cmain.convertOptions.choosePdf)
-        views2.add(cmain.afterCompressed.choosePng2)
-        views2.add(cmain.afterCompressed.chooseJpg2)
-        views2.add(cmain.afterCompressed.chooseWebp2)
+        convertOptionViews.add(cmain.convertOptions.choosePng)
+        convertOptionViews.add(cmain.convertOptions.chooseJpg)
+        convertOptionViews.add(cmain.convertOptions.chooseWebp)
+        convertOptionViews.add(cmain.convertOptions.choosePdf)
+        afterCompressViews.add(cmain.afterCompressed.choosePng2)
+        afterCompressViews.add(cmain.afterCompressed.chooseJpg2)
+        afterCompressViews.add(cmain.afterCompressed.chooseWebp2)
     }
 
     private fun setMarginForMainImage(type: Int) {
@@ -1107,8 +1107,8 @@ class MainActivity : BaseActivity() {
             c.close()
             // totitems counts only images. The two tiles are added later, in setRecyclerView.
             totitems = imgs.size
-            // The grid is built 2000 ms later on this thread's looper. w is set by the post in
-            // intiUI, and w / 4 becomes the tile size.
+            // The grid is built 2000 ms later on this thread's looper. windowWidth is set by the
+            // post in initUI, and windowWidth / 4 becomes the tile size.
             Handler(Looper.myLooper()!!).postDelayed({ setRecyclerView(imgs) }, 2000)
         } else {
             showToast(getString(R.string.memory_not_readable))
@@ -1137,7 +1137,7 @@ class MainActivity : BaseActivity() {
         }
         // Tiles are a quarter of the usable width, matching the four columns of the layout manager
         // below.
-        gridadapter = gridadapter(this@MainActivity, directories, w / 4)
+        gridadapter = gridadapter(this@MainActivity, directories, windowWidth / 4)
         gridadapter
             .setInterface(object : gridadapter.sendint {
                 override fun send(id: imgdetails?) {
@@ -1207,7 +1207,7 @@ class MainActivity : BaseActivity() {
         cmain.recimgs.setOnScrollChangeListener(
             ScrollPaginationListener(
                 manager, this@MainActivity,
-                urilist, mpos
+                urilist, pagePositionListener
             )
         )
         cmain.per.visibility = View.GONE
@@ -1221,7 +1221,7 @@ class MainActivity : BaseActivity() {
         // on it, and hideBatchRecLay sets it back to null.
         if (gridAdapterBatch2 == null) {
             gridAdapterBatch2 =
-                gridAdapterBatch2(this@MainActivity, w / 4)
+                gridAdapterBatch2(this@MainActivity, windowWidth / 4)
             gridAdapterBatch2!!.setInterface(object : gridAdapterBatch2.sendint {
                 override fun remove(imgdetails: imgdetails?) {
                     if (batchselectlist.contains(imgdetails)) {
@@ -1288,11 +1288,11 @@ class MainActivity : BaseActivity() {
             convertFormat = Conts.WEBP_FORMAT
         }
         bitmapDetails = Utils.generateDetails(selectedImageUri, this@MainActivity)
-        // Gallery tiles carry the MediaStore orientation, while picker images get null. lobitmap
+        // Gallery tiles carry the MediaStore orientation, while picker images get null. bitmapCallback
         // sets orgRot to 0 once the bitmap arrives.
         bitmapDetails!!.orgRot = id?.orientation
-        // Decoding is asynchronous. The result arrives in lobitmap, which also hides perImg.
-        bitmapshop(this@MainActivity, selectedImageUri!!, lobitmap)
+        // Decoding is asynchronous. The result arrives in bitmapCallback, which also hides perImg.
+        bitmapshop(this@MainActivity, selectedImageUri!!, bitmapCallback)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 

@@ -117,8 +117,8 @@ class PdfPreviewPage : BaseActivity() {
 
         }
 
-    private fun animateCardforTool(boolean: Boolean, view: View) {
-        if (boolean) {
+    private fun animateCardforTool(show: Boolean, view: View) {
+        if (show) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -317,18 +317,18 @@ class PdfPreviewPage : BaseActivity() {
         saveDialog.setListener(object : PdfAction {
             override fun saveFile(name: String) {
                 showLoading(binding.loading.root)
-                var result1 = Utils.savePdf(doc, name, this@PdfPreviewPage)
+                var file = Utils.savePdf(doc, name, this@PdfPreviewPage)
                 // The file is written synchronously above. The delay only holds the loader for 1 s
                 // before the outcome is shown.
                 Handler(Looper.myLooper()!!).postDelayed({
                     hideLoading(binding.loading.root)
-                    if (result1 != null) {
+                    if (file != null) {
                         // Assumes a non-empty list. The first page's bitmap is used as the success
                         // dialog's preview.
                         var bttm = list[0].bitmap
                         if (bttm != null) {
                             result = RESULT_OK
-                            var pdfSuccess = PdfSuccessDialog(bttm, result1)
+                            var pdfSuccess = PdfSuccessDialog(bttm, file)
                             pdfSuccess.setListener(object : PdfSuccessDialog.action {
                                 override fun click() {
                                 }
@@ -472,13 +472,13 @@ class PdfPreviewPage : BaseActivity() {
     private fun sharePdfList(list: ArrayList<BitmapDetails>) {
         val doc = generateDocFromList(list)
         // The current time in milliseconds keeps each shared file's name distinct.
-        var bttm = Utils.savePdf(doc, "File-${System.currentTimeMillis()}", this)
+        var file = Utils.savePdf(doc, "File-${System.currentTimeMillis()}", this)
         // Hides the loader that the share button showed before calling into the adapter.
         Handler(Looper.myLooper()!!).postDelayed({
             hideLoading(binding.loading.root)
-            if (bttm != null) {
+            if (file != null) {
                 result = RESULT_OK
-                Utils.sharePdfFile(bttm, this)
+                Utils.sharePdfFile(file, this)
             } else {
                 showError()
             }

@@ -53,7 +53,7 @@ class BatchUtils(
 
     private suspend fun decodeBitmap(uri: Uri): Bitmap? = suspendCoroutine { cont ->
         bitmapshop(context, uri, object : bitmapshop.lobitmap {
-            override fun btmap(bitmap: Bitmap?) {
+            override fun onBitmap(bitmap: Bitmap?) {
                 cont.resume(bitmap)
             }
         })

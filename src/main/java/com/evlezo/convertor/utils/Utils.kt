@@ -136,7 +136,7 @@ class Utils {
              * that same object. The formatting matches getSizetext. A null bitmapDetails skips
              * both writes and then throws at the final !!.
              */
-            fun genrateDetaisfromFile(file: File, bitmapDetails: BitmapDetails?): BitmapDetails? {
+            fun generateDetailsFromFile(file: File, bitmapDetails: BitmapDetails?): BitmapDetails? {
 
                 var ogsize=file.length()
 
@@ -847,20 +847,20 @@ class Utils {
                     // shared storage yet.
                     convertedbitmapDetails.saved = false
 
-                    var comperessValue=20
+                    var quality=20
 
                     // Only a "KB" size text selects 80. "BYTES" and "MB" both keep 20.
                     if(convertedbitmapDetails.sizeText!!.contains("KB")){
-                        comperessValue=80
+                        quality=80
                     }
 
                     //                Compressing the bitmap here
                     val output = Utils.resize(
                         convertedbitmapDetails.bitmap!!,
-                        comperessValue
+                        quality
                     )
 
-                    val file = saveImageTemp(filename, output, convertedbitmapDetails.convertFormat!!, context, comperessValue)
+                    val file = saveImageTemp(filename, output, convertedbitmapDetails.convertFormat!!, context, quality)
                     val uri = Uri.fromFile(file)
 
 
@@ -871,7 +871,7 @@ class Utils {
                     // Stay null when resize returns null.
                     convertedbitmapDetails.actualWidth = output?.width
                     convertedbitmapDetails.actualHeight = output?.height
-                    genrateDetaisfromFile(file, convertedbitmapDetails)!!
+                    generateDetailsFromFile(file, convertedbitmapDetails)!!
                 }
 
             }

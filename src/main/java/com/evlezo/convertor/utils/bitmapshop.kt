@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class bitmapshop(var context: Context,var uri: Uri,var mlobitmap: lobitmap) {
+class bitmapshop(var context: Context,var uri: Uri,var callback: lobitmap) {
     init {
         // Decoding starts at construction; the result arrives later through the callback.
         getBitmapMethod(uri)
@@ -28,11 +28,11 @@ class bitmapshop(var context: Context,var uri: Uri,var mlobitmap: lobitmap) {
 
             } } catch (e: Exception) { null }
             // Runs on a background thread; switch to main before touching views.
-            mlobitmap.btmap(bitmap)
+            callback.onBitmap(bitmap)
         }
     }
 
     interface lobitmap{
-        fun btmap(bitmap: Bitmap?)
+        fun onBitmap(bitmap: Bitmap?)
     }
 }
