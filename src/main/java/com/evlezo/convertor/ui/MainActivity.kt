@@ -358,7 +358,6 @@ class MainActivity : BaseActivity() {
                         val flow = reviewManager.launchReviewFlow(this, reviewInfo)
                         flow.addOnCompleteListener { _ -> }
                     } else {
-                        val packageName = this.packageName
                         startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -1066,7 +1065,6 @@ class MainActivity : BaseActivity() {
             directories = ArrayList()
             diruris = ArrayList()
             val imgs: ArrayList<imgdetails> = ArrayList()
-            var c: Cursor? = null
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.WIDTH,
@@ -1074,7 +1072,7 @@ class MainActivity : BaseActivity() {
                 MediaStore.Images.Media.ORIENTATION,
                 MediaStore.Images.Media.DATE_MODIFIED
             )
-            c = applicationContext.contentResolver.query(
+            val c = applicationContext.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null, null,
                 MediaStore.Images.Media.DATE_MODIFIED
@@ -1331,8 +1329,6 @@ class MainActivity : BaseActivity() {
     }
 
     private fun togglerecandoptions(toshow: Boolean) {
-        val hide = AnimationUtils.loadAnimation(this, R.anim.picsexit)
-        val show = AnimationUtils.loadAnimation(this, R.anim.sizeenter)
         if (toshow) {
             cmain.recimgs.visibility = View.GONE
             var animation = AnimationUtils.loadAnimation(this, R.anim.picsexit)

@@ -185,8 +185,7 @@ class PdfPreviewPage : BaseActivity() {
         binding.toolBach.erc.setOnClickListener {
             onBackPressed()
         }
-        var drawable1 = getDrawable(R.drawable.ic_arrow_back_blue_24dp)
-        binding.toolBach.imBack.setImageDrawable(drawable1)
+        binding.toolBach.imBack.setImageDrawable(getDrawable(R.drawable.ic_arrow_back_blue_24dp))
     }
 
 
